@@ -1,0 +1,4 @@
+package com.dorsavex.freepager;
+
+public final class R {
+}
