@@ -44,8 +44,8 @@ public class ShowFragment extends Fragment {
         ivShow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // snapToPage takes a page index, and the first three thumbnails map to pages 1, 2
-                // and 3 in order.
+                // snapToPage takes a page index, and the four thumbnails map to pages 1 to 4 in
+                // order.
                 verticalPager.snapToPage(1);
             }
         });
@@ -64,7 +64,7 @@ public class ShowFragment extends Fragment {
         ivShow4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                verticalPager.snapToPage(2);
+                verticalPager.snapToPage(4);
             }
         });
 

@@ -55,7 +55,7 @@ public class ImageUtil {
             if (!dirs.exists()) {
                 dirs.mkdirs();
             }
-            File file = new File(dirs, id + ".jpg");
+            File file = new File(dirs, id + "");
             try {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
             } catch (FileNotFoundException e) {
@@ -87,7 +87,7 @@ public class ImageUtil {
             if (!dirs.exists()) {
                 dirs.mkdirs();
             }
-            File file = new File(dirs, id + ".jpg");
+            File file = new File(dirs, id + "");
 
             try {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
