@@ -20,29 +20,26 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    // Job 1: the portal can't be reached (stubs/portal/hosts points it here, and nothing listens),
-    // so nothing is stored, and MainActivity opens after 2.5 s all the same.
+    // Job 1. The portal can't be reached (stubs/portal/hosts points it here, and nothing listens),
+    // so the splash's own fetch stores nothing; a failed answer stores nothing either, a good one
+    // is kept; MainActivity opens after 2.5 s all the same.
     @Test
-    public void splashOpensMainAfterTwoAndAHalfSecondsAndStoresNothingOnAFailedFetch() throws Exception {
-        WelcomeActivity splash = open(WelcomeActivity.class, new Intent());
-        await(2800);
-        assertOpens(splash, MainActivity.class, null, 0);
-        assertTrue(splash.isFinishing());
-        assertEquals("", MyApplication.getString("appFigure"));
-    }
-
-    @Test
-    public void splashKeepsTheServiceAnswerThroughDownUtilAndHttpUtil() throws Exception {
+    public void splashKeepsOnlyAGoodAnswerAndOpensMainAfterTwoAndAHalfSeconds() throws Exception {
         String figures = "[{\"ImgPic\":\"a.png\",\"AdUrl\":\"https://ad.example/\"}]";
         HttpServer server = server(figures.getBytes(StandardCharsets.UTF_8));
         try {
             WelcomeActivity splash = open(WelcomeActivity.class, new Intent());
+            await(500);
+            assertEquals("", MyApplication.getString("appFigure"));
             DownUtil.downJson(url(server, "/missing"), splash);
             await(500);
             assertEquals("", MyApplication.getString("appFigure"));
             DownUtil.downJson(url(server, "/ok"), splash);
             await(500);
             assertEquals(figures, MyApplication.getString("appFigure"));
+            await(1400);
+            assertOpens(splash, MainActivity.class, null, 0);
+            assertTrue(splash.isFinishing());
         } finally {
             server.stop(0);
         }
