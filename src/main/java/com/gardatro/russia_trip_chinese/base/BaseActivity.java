@@ -19,14 +19,12 @@ public class BaseActivity extends FragmentActivity {
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
 		if (isSupportSwipeBack()) {
-			float density = getResources().getDisplayMetrics().density;
 			switch (ev.getActionMasked()) {
 			case MotionEvent.ACTION_DOWN:
-				edgeDownX = ev.getX() < 24 * density ? ev.getX() : -1;
+				edgeDownX = ev.getX() < 24 * getResources().getDisplayMetrics().density ? ev.getX() : -1;
 				break;
 			case MotionEvent.ACTION_UP:
 				if (edgeDownX >= 0 && ev.getX() - edgeDownX > getWindow().getDecorView().getWidth() / 3) {
-					edgeDownX = -1;
 					finish();
 					return true;
 				}
