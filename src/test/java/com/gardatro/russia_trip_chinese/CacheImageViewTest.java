@@ -50,8 +50,12 @@ public class CacheImageViewTest {
         String url = url(server, "/ok");
         CacheImageView first = new CacheImageView(context);
         first.setUrl(url);
+        CacheImageView reused = new CacheImageView(context);
+        reused.setUrl(url);
+        reused.setUrl(url(server, "/missing"));
         await(500);
         assertEquals(40, shown(first).getWidth());
+        assertNull("the later url's image, not the earlier one's", reused.getDrawable());
         server.stop(0);
 
         CacheImageView round = new CacheImageView(context);

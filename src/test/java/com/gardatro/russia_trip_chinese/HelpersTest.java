@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,5 +109,20 @@ public class HelpersTest {
         assertNotNull(image.getDrawable());
         image.performClick();
         assertEquals("hello", ShadowToast.getTextOfLatestToast());
+        for (int page : new int[]{1, 2, 3, 4, 3, 2, 1, 0}) { // swipes on and back
+            pager.setCurrentItem(page, false);
+            idle(0);
+            assertSame(pager, adapter.getItem(page).getView().getParent());
+        }
+    }
+
+    @Test
+    public void imageFragmentKeepsItsImageWhenTheSystemRecreatesIt() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ImageFragment(R.drawable.ad02)).commitNow();
+        controller.recreate();
+        ImageFragment restored = (ImageFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        assertNotNull(((ImageView) restored.getView().findViewById(R.id.iv_home_head)).getDrawable());
     }
 }

@@ -55,6 +55,7 @@ public class HomeTest {
         ViewGroup dots = (ViewGroup) view(home, R.id.nil_home_head);
         assertEquals(2, dots.getChildCount());
         assertEquals(0, selectedDot(dots));
+        assertEquals("the page and both neighbours", 3, head.getChildCount());
         head.setCurrentItem(head.getCurrentItem() + 1, false);
         idle(0);
         assertEquals(1, selectedDot(dots));
@@ -73,6 +74,25 @@ public class HomeTest {
         currentPage(head).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
         idle(3000);
+        assertEquals(151, head.getCurrentItem());
+    }
+
+    // Job 4: stored text with no figure shows the bundled images; the timer goes with its view
+    @Test
+    public void headerShowsTheBundledImagesForStoredTextWithNoFigureAndRestartsItsTimerWithItsView() {
+        MyApplication.putString("appFigure", "[]");
+        MainActivity main = open(MainActivity.class, new Intent());
+        HomeFragment home = fragment(main, HomeFragment.class);
+        assertEquals(3, ((ViewGroup) view(home, R.id.nil_home_head)).getChildCount());
+        idle(1000);
+        click(main, R.id.ib_mian_5);
+        assertNull(home.getView());
+        idle(1000);
+        click(main, R.id.ib_mian_1);
+        ViewPager head = (ViewPager) view(home, R.id.vp_home_head);
+        idle(2500);
+        assertEquals("3 s after the new view, not after the old one", 150, head.getCurrentItem());
+        idle(500);
         assertEquals(151, head.getCurrentItem());
     }
 

@@ -18,6 +18,12 @@ public class MainScreenTest {
 
     private static final int[] TABS = {R.id.ib_mian_1, R.id.ib_mian_2, R.id.ib_mian_3, R.id.ib_mian_4, R.id.ib_mian_5};
 
+    private static void assertOnlySelected(MainActivity main, int tab) {
+        for (int other = 0; other < TABS.length; other++) {
+            assertEquals(other == tab, main.findViewById(TABS[other]).isSelected());
+        }
+    }
+
     // Job 2
     @Test
     public void eachTabSwitchesThePagerAndIsTheOnlyOneSelected() {
@@ -26,10 +32,11 @@ public class MainScreenTest {
         for (int tab = TABS.length - 1; tab >= 0; tab--) {
             click(main, TABS[tab]);
             assertEquals(tab, vp.getCurrentItem());
-            for (int other = 0; other < TABS.length; other++) {
-                assertEquals(other == tab, main.findViewById(TABS[other]).isSelected());
-            }
+            assertOnlySelected(main, tab);
         }
+        vp.setCurrentItem(2); // as a swipe does
+        idle(0);
+        assertOnlySelected(main, 2);
     }
 
     // Job 3

@@ -20,6 +20,7 @@ import com.gardatro.russia_trip_chinese.fragment.CooperateFragment;
 import com.gardatro.russia_trip_chinese.fragment.GuideFragment;
 import com.gardatro.russia_trip_chinese.fragment.MoreFragment;
 import com.gardatro.russia_trip_chinese.fragment.ShowFragment;
+import com.gardatro.russia_trip_chinese.view.GuideView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,12 @@ public class TabsTest {
         View first = pager.getChildAt(0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.ll_guide_4).getVisibility());
         assertEquals(View.GONE, first.findViewById(R.id.ll_guide_5).getVisibility());
+        ((GuideView) first).setData("一", "二", "三", "四", null, R.drawable.app_01); // filled again
+        assertEquals(View.GONE, first.findViewById(R.id.ll_guide_5).getVisibility());
+        ((GuideView) first).setData("一", null, "三", "四", "五", R.drawable.app_01);
+        assertEquals(View.GONE, first.findViewById(R.id.ll_guide_2).getVisibility());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ll_guide_5).getVisibility());
+        assertEquals("五", ((TextView) first.findViewById(R.id.tv_guide_child_5)).getText().toString());
 
         pager.setCurrentItem(4, false);
         idle(0);

@@ -93,6 +93,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		ib3.setOnClickListener(this);
 		ib4.setOnClickListener(this);
 		ib5.setOnClickListener(this);
+		// A swipe selects the page's tab as a tap on it would.
+		vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+			@Override
+			public void onPageSelected(int position) {
+				onClick(new ImageButton[]{ib1, ib2, ib3, ib4, ib5}[position]);
+			}
+		});
 	}
 
 	private void initView() {

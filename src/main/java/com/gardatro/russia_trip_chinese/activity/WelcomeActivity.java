@@ -25,6 +25,7 @@ public class WelcomeActivity extends Activity implements DownUtil.onDownResult {
     private AlphaAnimation toAlphaAnimation;
     private AlphaAnimation fromAlphaAnimation;
     private AnimationSet animationSet;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +41,7 @@ public class WelcomeActivity extends Activity implements DownUtil.onDownResult {
     private void gotoTimer() {
         // The Timer task runs on a background thread. The switch is therefore posted through
         // handler, which was created with the activity on the main thread.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -56,6 +57,16 @@ public class WelcomeActivity extends Activity implements DownUtil.onDownResult {
             }
         }, 2500);
 
+    }
+
+    /**
+     * A splash left before its delay, by Back for one, opens nothing.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -99,25 +99,39 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
+     * The timer stops with the view; onCreateView starts it again for a new view.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(runnable);
+    }
+
+    /**
      * 头部轮播图切换
      */
     private void initPager() {
        mViews = new ArrayList<>();
-        // When the stored "appFigure" value is empty, the bundled drawables are shown and data
-        // stays null, so header clicks open nothing and the dots are not moved.
+        // When the stored "appFigure" value is empty or holds no figure, the bundled drawables
+        // are shown and data is null, so header clicks open nothing and the dots are not moved.
         if (!MyApplication.getString("appFigure").equals("")) {
             //将jsonBean的实体类转为list
             data = UtilJson.getHomeResult(MyApplication.getString("appFigure"));
-            for (int i = 0; i < data.size(); i++) {
+        }
+        if (data != null && !data.isEmpty()) {
+            // One or two figures are repeated, n figures giving n * ((n + 2) / n) views, so that
+            // the three pages the pager holds at once never share a view.
+            for (int i = 0; i < data.size() * ((data.size() + 2) / data.size()); i++) {
                 CacheImageView civ = new CacheImageView(getContext());
                 //为了解决加载时间,使用三方框架
-                Picasso.with(getContext()).load("https://gl.travel-portal.example/appweb/upload/Figure/t/" + data.get(i).getImgPic()).into(civ);
+                Picasso.with(getContext()).load("https://gl.travel-portal.example/appweb/upload/Figure/t/" + data.get(i % data.size()).getImgPic()).into(civ);
                 civ.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 //将图片添加到集合中
                 mViews.add(civ);
             }
 
         } else {
+            data = null;
             //使用自带的图片
             for (int i = 0; i < resId.length; i++) {
                 CacheImageView iv = new CacheImageView(getContext());
@@ -172,8 +186,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     parent.removeView(view);
                 }
                 container.addView(view);
-                // Each view index matches its data index, because both lists are filled by the
-                // same loop.
+                // A view's figure is its index modulo the figure count, as the loop filled them.
                 onClickImg(i);
                 return view;
             }
@@ -184,8 +197,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onClick(View v) {
                         // data is null when the bundled images are shown.
-                        if (data != null && data.get(position).getAdUrl() != null) {
-                            Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(data.get(position).getAdUrl()));
+                        if (data != null && data.get(position % data.size()).getAdUrl() != null) {
+                            Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(data.get(position % data.size()).getAdUrl()));
                             getContext().startActivity(it);
                         }
 
@@ -211,8 +224,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onPageSelected(int position) {
                 if (mViews.size() != 0 && data != null) {
-                    // The dot index is the position modulo the image count, e.g. 151 % 3 = 1.
-                    nilHead.selectByIndex(position % mViews.size());
+                    // The dot index is the position modulo the figure count, e.g. 151 % 3 = 1.
+                    nilHead.selectByIndex(position % data.size());
                 }
 
                 handler.removeCallbacks(runnable);

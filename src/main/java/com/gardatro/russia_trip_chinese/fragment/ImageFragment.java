@@ -15,7 +15,7 @@ import com.gardatro.russia_trip_chinese.util.UtilImge;
 
 /**
  * The suppression allows the argument constructor. When the framework recreates the fragment it
- * uses the empty constructor, which leaves resId at 0.
+ * uses the empty constructor and restores the arguments, which keep resId.
  */
 @SuppressLint("ValidFragment")
 public class ImageFragment extends Fragment {
@@ -28,13 +28,19 @@ public class ImageFragment extends Fragment {
 
     public ImageFragment(int resId) {
         this.resId = resId;
+        Bundle args = new Bundle();
+        args.putInt("resId", resId);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_home_img,null);
         iv = (ImageView) view.findViewById(R.id.iv_home_head);
-        // The bitmap is decoded from whatever resId the constructor received.
+        if (getArguments() != null) {
+            resId = getArguments().getInt("resId");
+        }
+        // The bitmap is decoded from the resId that the constructor received.
         Bitmap bitmap = UtilImge.readBitMap(getContext(), resId);
         iv.setImageBitmap(bitmap);
 

@@ -59,12 +59,13 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
             public void onClick(View v) {
                 // This inserts the bundled image into the MediaStore gallery under a fixed title
                 // and description.
-                MediaStore.Images.Media.insertImage(getContext().getContentResolver(), UtilImge.readBitMap(getContext(), R.drawable.ewm), "title", "description");
+                // insertImage gives null when nothing was saved.
+                String saved = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), UtilImge.readBitMap(getContext(), R.drawable.ewm), "title", "description");
                 // This asks the media scanner to index a fixed file path, not the entry returned
                 // by the insert above.
                 getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File("/sdcard/Boohee/ewm.jpg"))));
 
-                Toast.makeText(getContext(),"保存成功",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), saved != null ? "保存成功" : "保存失败", Toast.LENGTH_SHORT).show();
 
             }
         });

@@ -8,8 +8,8 @@ import android.util.Log;
 import com.gardatro.russia_trip_chinese.activity.MyApplication;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class ImageUtil {
     /**
@@ -41,9 +41,9 @@ public class ImageUtil {
             // The file name is the URL's hash code with no extension, so two URLs with equal
             // hashes share one file.
             File file = new File(dirs, "" + url.hashCode());
-            try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
-            } catch (FileNotFoundException e) {
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -56,9 +56,9 @@ public class ImageUtil {
                 dirs.mkdirs();
             }
             File file = new File(dirs, id + "");
-            try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
-            } catch (FileNotFoundException e) {
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -89,9 +89,9 @@ public class ImageUtil {
             }
             File file = new File(dirs, id + "");
 
-            try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
-            } catch (FileNotFoundException e) {
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 

@@ -73,8 +73,8 @@ public class GuideView extends LinearLayout {
      * 加载数据
      */
     public void setData(String str1, String str2, String str3, String str4, String str5, int resId){
-        // Values are appended, so the loop walks every entry added so far; on a first call that is
-        // exactly five.
+        // Each call replaces the five values, so a later call fills the same five rows anew.
+        str.clear();
         str.add(str1);
         str.add(str2);
         str.add(str3);
@@ -85,6 +85,7 @@ public class GuideView extends LinearLayout {
             if (str.get(i)==null){
                 mLayout.get(i).setVisibility(View.GONE);
             }else {
+                mLayout.get(i).setVisibility(View.VISIBLE);
                 mTv.get(i).setText(str.get(i));
             }
         }

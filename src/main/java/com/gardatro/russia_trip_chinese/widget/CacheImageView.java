@@ -57,11 +57,12 @@ public class CacheImageView extends ImageView implements DownUtil.onDownResult {
 				R.styleable.imageattr);
 		// A result of 0 means no default image, which setUrl skips.
 		defalutImage = ta.getResourceId(0, 0);
+		ta.recycle();
 	}
 
 	/**
-	 * The cache is static, so all views share it. sizeOf below keeps LruCache's default of 1 per
-	 * entry, so the 2 * 1024 * 1024 limit counts entries, not bytes.
+	 * The cache is static, so all views share it. sizeOf below counts each bitmap's bytes, so the
+	 * limit is 2 MiB of bitmaps.
 	 */
 	private static LruCache<String, Bitmap> lruCache = new LruCache<String, Bitmap>(
 			2 * 1024 * 1024) {
@@ -79,7 +80,7 @@ public class CacheImageView extends ImageView implements DownUtil.onDownResult {
 		@Override
 		protected int sizeOf(String key, Bitmap value) {
 
-			return super.sizeOf(key, value);
+			return value.getByteCount();
 		}
 	};
 
@@ -118,7 +119,11 @@ public class CacheImageView extends ImageView implements DownUtil.onDownResult {
 	@Override
 	public void onDownSucc(String url, Object obj) {
 		if (obj != null) {
-			if (isRoundCorner) {
+			if (!url.equals(getTag())) {
+				// A later setUrl has taken this view over: the image is only cached.
+			} else if (isRound) {
+				setImageBitmap(GetCircleUtil.toRoundBitmap((Bitmap) obj));
+			} else if (isRoundCorner) {
 				Bitmap bmp = Bitmap.createScaledBitmap((Bitmap) obj, 250, 250, false);
 				setImageBitmap(UtilImge.toRoundCorner(bmp, roundPixels));
 				setLruCache(url, UtilImge.toRoundCorner(bmp, roundPixels));
