@@ -87,7 +87,7 @@ public class AdvertActivity extends BaseActivity {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// position is a grid index over datas, so it is also a valid index into url only
 				// while url has at least as many entries as datas.
-				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url[position]));
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url[position]));
 				startActivity(intent);
 			}
 		});

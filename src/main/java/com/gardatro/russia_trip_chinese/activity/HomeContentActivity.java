@@ -265,185 +265,185 @@ public class HomeContentActivity extends BaseActivity {
         // Ids not listed here fall to default and leave it null, so the click does nothing.
         switch(view.getId()){
             case R.id.tv_home_1:
-                // "android.intent.action.VIEW" is the same string as Intent.ACTION_VIEW. The URI
-                // is opened by whatever app handles it, normally a browser. If no app can handle
-                // it, startActivity throws ActivityNotFoundException, which is not caught here.
-                it =new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/CityGuide/CityGuide.shtml"));
+                // The URI is opened by whatever app handles it, normally a browser. If no app can
+                // handle it, startActivity throws ActivityNotFoundException, which is not caught
+                // here.
+                it =new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/CityGuide/CityGuide.shtml"));
                 break;
             case R.id.tv_home_2:
-                it =new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/CityGuide/list_1_2_0_1.shtml"));
+                it =new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/CityGuide/list_1_2_0_1.shtml"));
                 break;
             case R.id.tv_home_3:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/HotelOverview/hotel"));//酒店
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/HotelOverview/hotel"));//酒店
                 break;
             case R.id.tv_home_4:
-                it =new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/CityGuide/straty_1.shtml"));
+                it =new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/CityGuide/straty_1.shtml"));
                 break;
             case R.id.tv_home_5:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/CityGuide/trahub_1.shtml"));//交通指南
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/CityGuide/trahub_1.shtml"));//交通指南
                 break;
             case R.id.tv_home_6:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/ForeignCulture/ticket_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/ForeignCulture/ticket_1.shtml"));
                 break;
             case R.id.tv_home_7:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/CityGuide/shop_1.shtml"));//购物
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/CityGuide/shop_1.shtml"));//购物
                 break;
             case R.id.tv_fengqingurl_1:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/ForeignCulture/imglist_1_2_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/ForeignCulture/imglist_1_2_1.shtml"));
                 break;
             case R.id.tv_fengqingurl_2:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/ForeignCulture/clist_2_2_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/ForeignCulture/clist_2_2_1.shtml"));
 
                 break;
             case R.id.tv_fengqingurl_3:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/ForeignCulture/list_3_2_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/ForeignCulture/list_3_2_1.shtml"));
                 break;
             case R.id.tv_fengqingurl_4:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/ForeignCulture/list_2_1_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/ForeignCulture/list_2_1_1.shtml"));
                 break;
             case R.id.tv_fengqingurl_5:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/ForeignCulture/tlist_2_3_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/ForeignCulture/tlist_2_3_1.shtml"));
                 break;
             case R.id.tv_fengqingurl_6:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/ForeignCulture/mlist_2_4_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/ForeignCulture/mlist_2_4_1.shtml"));
                 break;
             case R.id.tv_fengqingurl_7:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/ForeignCulture/mlist_2_4_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/ForeignCulture/mlist_2_4_1.shtml"));
                 break;
             case R.id.tv_fengqingurl_8:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/ForeignCulture/llist_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/ForeignCulture/llist_1.shtml"));
                 break;
             case R.id.tv_fengqingurl_9:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/ForeignCulture/list_1_1_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/ForeignCulture/list_1_1_1.shtml"));
                 break;
             case R.id.tv_googlveurl_1:
-                it =new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/SelfManual/guide_1.html"));
+                it =new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/SelfManual/guide_1.html"));
                 break;
             case R.id.tv_googlveurl_2:
-                it =new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/SelfManual/Sellist_3_1.shtml"));
+                it =new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/SelfManual/Sellist_3_1.shtml"));
                 break;
             case R.id.tv_googlveurl_3:
-                it =new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/SelfManual/Sellist_4_1.shtml"));
+                it =new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/SelfManual/Sellist_4_1.shtml"));
                 break;
             case R.id.tv_googlveurl_4:
-                it =new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/SelfManual/Sellist_5_1.shtml"));
+                it =new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/SelfManual/Sellist_5_1.shtml"));
                 break;
             case R.id.tv_googlveurl_5:
-                it =new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/SelfManual/actlist_1.shtml"));
+                it =new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/SelfManual/actlist_1.shtml"));
                 break;
             case R.id.tv_googlveurl_6:
-                it =new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/SelfManual/SelTralist_1.shtml"));
+                it =new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/SelfManual/SelTralist_1.shtml"));
                 break;
             case R.id.tv_googlveurl_7:
-                it =new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/SelfManual/photos_1.shtml"));
+                it =new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/SelfManual/photos_1.shtml"));
                 break;
             case R.id.tv_googlveurl_8:
-                it =new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/SelfManual/equip.html"));
+                it =new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/SelfManual/equip.html"));
                 break;
             case R.id.tv_guideurl_1:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/TourLine/line_1_0___0_0_0_0__0___0_0_0_1.html"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/TourLine/line_1_0___0_0_0_0__0___0_0_0_1.html"));
                 break;
             case R.id.tv_guideurl_2:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/TourLine/line_4_0___0_0_0_0__0___0_0_0_1.html"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/TourLine/line_4_0___0_0_0_0__0___0_0_0_1.html"));
                 break;
             case R.id.tv_guideurl_3:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/TourLine/line_2_0___0_0_0_0__0___0_0_0_1.html"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/TourLine/line_2_0___0_0_0_0__0___0_0_0_1.html"));
                 break;
             case R.id.tv_guideurl_4:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/HotelOverview/hotel"));//酒店预订
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/HotelOverview/hotel"));//酒店预订
                 break;
             case R.id.tv_guideurl_5:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/Traffic/list_4_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/Traffic/list_4_1.shtml"));
                 break;
             case R.id.tv_guideurl_6:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/Traffic/train_1.html"));//火车票预订
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/Traffic/train_1.html"));//火车票预订
                 break;
             case R.id.tv_guideurl_7:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/ForeignCulture/ticket_1.shtml"));//门票预订
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/ForeignCulture/ticket_1.shtml"));//门票预订
                 break;
             case R.id.tv_guideurl_8:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/SelfManual/selv_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/SelfManual/selv_1.shtml"));
                 break;
             case R.id.tv_guideurl_9:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/SelfManual/equip.html"));//装备
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/SelfManual/equip.html"));//装备
                 break;
             case R.id.tv_huizhanurl_1:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/Exhibition/Exhlist_3_1.shtml"));//近期展会
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/Exhibition/Exhlist_3_1.shtml"));//近期展会
                 break;
             case R.id.tv_huizhanurl_2:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/Exhibition/Venueslist_4_1.shtml"));//展馆介绍
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/Exhibition/Venueslist_4_1.shtml"));//展馆介绍
                 break;
             case R.id.tv_huizhanurl_3:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/Exhibition/actlist_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/Exhibition/actlist_1.shtml"));
                 break;
             case R.id.tv_jingcaiurl_1:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/ThemeRem/weather.shtml"));//天气预报
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/ThemeRem/weather.shtml"));//天气预报
                 break;
             case R.id.tv_jingcaiurl_2:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/ThemeRem/themelist.shtml"));//精彩专题
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/ThemeRem/themelist.shtml"));//精彩专题
                 break;
             case R.id.tv_jingcaiurl_3:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/ThemeRem/video.html"));//精彩视频
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/ThemeRem/video.html"));//精彩视频
                 break;
             case R.id.tv_jingcaiurl_4:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("http://app.travelportal.example/"));//手机AP
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("http://app.travelportal.example/"));//手机AP
                 break;
             case R.id.tv_jingcaiurl_5:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/ThemeRem/weather.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/ThemeRem/weather.shtml"));
                 break;
             case R.id.tv_jingcaiurl_6:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/ThemeRem/weather.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/ThemeRem/weather.shtml"));
                 break;
             case R.id.tv_jingcaiurl_7:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/Vote/VoteList_1.shtml"));//网上投票
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/Vote/VoteList_1.shtml"));//网上投票
                 break;
             case R.id.tv_newurl_1:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/News/list_3_1_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/News/list_3_1_1.shtml"));
                 break;
             case R.id.tv_newurl_2:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/News/list_3_4_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/News/list_3_4_1.shtml"));
                 break;
             case R.id.tv_newurl_3:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/News/list_1_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/News/list_1_1.shtml"));
                 break;
             case R.id.tv_newurl_4:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/News/list_6_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/News/list_6_1.shtml"));
                 break;
             case R.id.tv_newurl_5:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/News/mlist.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/News/mlist.shtml"));
                 break;
             case R.id.tv_newurl_6:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/Photo/photolist_1_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/Photo/photolist_1_1.shtml"));
                 break;
             case R.id.tv_newurl_7:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/News/Vlist_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/News/Vlist_1.shtml"));
                 break;
             case R.id.tv_newurl_8:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/Overview/summary_9_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/Overview/summary_9_1.shtml"));
                 break;
             case R.id.tv_worldurl_1:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/Photo/photolist_2_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/Photo/photolist_2_1.shtml"));
                 break;
             case R.id.tv_worldurl_2:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/Photo/photolist_3_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/Photo/photolist_3_1.shtml"));
                 break;
             case R.id.tv_worldurl_3:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/Photo/photolist_4_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/Photo/photolist_4_1.shtml"));
                 break;
             case R.id.tv_worldurl_4:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/Photo/photolist_5_1.shtml"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/Photo/photolist_5_1.shtml"));
                 break;
             case R.id.tv_zixunurl_1:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/HotelOverview/hotel"));//酒店纵览
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/HotelOverview/hotel"));//酒店纵览
                 break;
             case R.id.tv_zixunurl_2:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/Traffic/traffic"));//交通资讯
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/Traffic/traffic"));//交通资讯
                 break;
             case R.id.tv_zixunurl_3:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/Play/plist.html"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/Play/plist.html"));
                 break;
             case R.id.tv_zixunurl_4:
-                it = new Intent("android.intent.action.VIEW", Uri.parse("https://www.travelportal.example/TourLine/line"));
+                it = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travelportal.example/TourLine/line"));
                 break;
             default:break;
         }

@@ -147,7 +147,7 @@ public class GuideFragment extends Fragment {
 				btn.setBackgroundResource(R.drawable.buttom_01j);
 				// The link is chosen by the current page, for example page 2 opens urlStr[2], and
 				// is passed to whatever app handles a VIEW intent.
-				getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(urlStr[vp.getCurrentItem()])));
+				getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlStr[vp.getCurrentItem()])));
 			}});
 	}
 }
