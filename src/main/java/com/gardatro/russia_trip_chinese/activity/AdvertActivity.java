@@ -56,9 +56,9 @@ public class AdvertActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_hz);
 		UtilState.setStateColor(this);
-		tv = (TextView) findViewById(R.id.tv_circuitTitle);
+		tv = findViewById(R.id.tv_circuitTitle);
 		tv.setText("广告服务");
-		gv =  (ScrollGrideView) findViewById(R.id.gv_cooperate);
+		gv = findViewById(R.id.gv_cooperate);
 		// The grid shows items in the order they are added here, and a tap at grid position n
 		// opens url[n], so both lists must keep the same length and order.
 		datas.add(new CooperateBean(R.drawable.adv01, "合作伙伴01"));
@@ -142,8 +142,8 @@ public class AdvertActivity extends BaseActivity {
 			public TextView tv;
 
 			public ViewHolder(View convertView) {
-				iv = (ImageView) convertView.findViewById(R.id.iv_advert);
-				tv = (TextView) convertView.findViewById(R.id.tv_advert);
+				iv = convertView.findViewById(R.id.iv_advert);
+				tv = convertView.findViewById(R.id.tv_advert);
 			}
 		}
 	}

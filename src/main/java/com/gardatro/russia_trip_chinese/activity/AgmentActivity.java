@@ -22,7 +22,7 @@ public class AgmentActivity extends BaseActivity {
 		position = getIntent().getIntExtra("position", 0);
 		setContentView(layouts[position]);
 		UtilState.setStateColor(this);
-		tv = (TextView) findViewById(R.id.tv_circuitTitle);
+		tv = findViewById(R.id.tv_circuitTitle);
 		tv.setText(headStr[position]);
 		
 	}

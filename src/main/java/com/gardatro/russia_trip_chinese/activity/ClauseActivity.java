@@ -21,7 +21,7 @@ public class ClauseActivity extends BaseActivity {
 		position = getIntent().getIntExtra("message", 0);
 		setContentView(layouts[position]);
 		UtilState.setStateColor(this);
-		tv = (TextView) findViewById(R.id.tv_circuitTitle);
+		tv = findViewById(R.id.tv_circuitTitle);
 		tv.setText(headStr[position]);
 	}
 

@@ -103,12 +103,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	private void initView() {
-		vp = (ViewPager) findViewById(R.id.vp_main);
-		ib1 = (ImageButton) findViewById(R.id.ib_mian_1);
-		ib2 = (ImageButton) findViewById(R.id.ib_mian_2);
-		ib3 = (ImageButton) findViewById(R.id.ib_mian_3);
-		ib4 = (ImageButton) findViewById(R.id.ib_mian_4);
-		ib5 = (ImageButton) findViewById(R.id.ib_mian_5);
+		vp = findViewById(R.id.vp_main);
+		ib1 = findViewById(R.id.ib_mian_1);
+		ib2 = findViewById(R.id.ib_mian_2);
+		ib3 = findViewById(R.id.ib_mian_3);
+		ib4 = findViewById(R.id.ib_mian_4);
+		ib5 = findViewById(R.id.ib_mian_5);
 		// This matches the pager's first page, 0.
 		ib1.setSelected(true);
 	}

@@ -27,11 +27,11 @@ public class SettledActivity extends BaseActivity {
 		position = getIntent().getIntExtra("position", 1);
 		setContentView(layouts[position]);
 		UtilState.setStateColor(this);
-		tvHead = (TextView) findViewById(R.id.tv_circuitTitle);
+		tvHead = findViewById(R.id.tv_circuitTitle);
 		tvHead.setText(headStr[position]);
 		// Each branch below looks up views that exist only in the layout chosen for that position.
 		if(position == 1){
-			tvAgent = (TextView) findViewById(R.id.tv_agent);
+			tvAgent = findViewById(R.id.tv_agent);
 			tvAgent.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -45,7 +45,7 @@ public class SettledActivity extends BaseActivity {
 			
 		}
 		if(position == 3){
-			TextView t = (TextView) findViewById(R.id.tv_product_think);
+			TextView t = findViewById(R.id.tv_product_think);
 			// Html.fromHtml lets the font tag colour the email address.
 			t.setText(Html.fromHtml("如果您是俄罗斯旅游企业，有以上任意俄罗斯旅游产品，可与我们联系并商讨合作方式，电话：+86 20 00000000，邮箱：<font color=#2790e8>service@tour-portal.example。</font>"));
 			findViewById(R.id.tv_product_url).setOnClickListener(new View.OnClickListener() {
@@ -58,7 +58,7 @@ public class SettledActivity extends BaseActivity {
 			});
 		}
 		if(position == 4){
-			TextView t = (TextView) findViewById(R.id.tv_msg_think);
+			TextView t = findViewById(R.id.tv_msg_think);
 			t.setText(Html.fromHtml("如需进一步了解，可与我们联系，电话：+86 20 00000000，邮箱：<font color=#2790e8>service@tour-portal.example。</font>"));
 			findViewById(R.id.tv_msg).setOnClickListener(new View.OnClickListener() {
 				

@@ -55,9 +55,9 @@ public class SpecialActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_special);
         UtilState.setStateColor(this);
-        tv = (TextView) findViewById(R.id.tv_circuitTitle);
+        tv = findViewById(R.id.tv_circuitTitle);
         tv.setText("专题合作");
-        gv = (ScrollGrideView) findViewById(R.id.gv_special);
+        gv = findViewById(R.id.gv_special);
         // Insertion order sets grid position: the first entry added is position 0 and pairs with
         // url[0].
         datas.add(new CooperateBean(R.drawable.adv01, "喜恋 • 纪念品沙龙"));
@@ -132,8 +132,8 @@ public class SpecialActivity extends BaseActivity {
             public TextView tv;
 
             public ViewHolder(View convertView) {
-                iv = (ImageView) convertView.findViewById(R.id.iv_advert);
-                tv = (TextView) convertView.findViewById(R.id.tv_advert);
+                iv = convertView.findViewById(R.id.iv_advert);
+                tv = convertView.findViewById(R.id.tv_advert);
             }
         }
     }

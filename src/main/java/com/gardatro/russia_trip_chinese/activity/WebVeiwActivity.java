@@ -22,9 +22,9 @@ public class WebVeiwActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_web);
 		UtilState.setStateColor(this);
-		tv = (TextView) findViewById(R.id.tv_circuitTitle);
+		tv = findViewById(R.id.tv_circuitTitle);
 		tv.setText(getIntent().getStringExtra("title"));
-		wv = (WebView) findViewById(R.id.wv_web);
+		wv = findViewById(R.id.wv_web);
 		// Links open inside this screen rather than in a browser.
 		wv.setWebViewClient(new WebViewClient());
 		wv.loadUrl(getIntent().getStringExtra("url"));

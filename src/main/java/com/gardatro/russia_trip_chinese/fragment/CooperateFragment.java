@@ -51,15 +51,15 @@ public class CooperateFragment extends Fragment implements View.OnClickListener 
 		return view;
 	}
 	private void initView(){
-		tvHead=(TextView) view.findViewById(R.id.tv_circuitTitle);
+		tvHead=view.findViewById(R.id.tv_circuitTitle);
 		tvHead.setText("商务合作");
 		
-		iv1=(ImageView) view.findViewById(R.id.iv_hz_1);
-		iv2=(ImageView) view.findViewById(R.id.iv_hz_2);
-		iv3=(ImageView) view.findViewById(R.id.iv_hz_3);
-		iv4=(ImageView) view.findViewById(R.id.iv_hz_4);
-		iv5=(ImageView) view.findViewById(R.id.iv_hz_5);
-		iv6=(ImageView) view.findViewById(R.id.iv_hz_6);
+		iv1=view.findViewById(R.id.iv_hz_1);
+		iv2=view.findViewById(R.id.iv_hz_2);
+		iv3=view.findViewById(R.id.iv_hz_3);
+		iv4=view.findViewById(R.id.iv_hz_4);
+		iv5=view.findViewById(R.id.iv_hz_5);
+		iv6=view.findViewById(R.id.iv_hz_6);
 		
 		iv1.setOnClickListener(this);
 		iv2.setOnClickListener(this);
@@ -68,8 +68,8 @@ public class CooperateFragment extends Fragment implements View.OnClickListener 
 		iv5.setOnClickListener(this);
 		iv6.setOnClickListener(this);
 		
-		vp=(ViewPager) view.findViewById(R.id.vp_cooperate);
-		nil=(NavImgLayout) view.findViewById(R.id.nil_cooperate);
+		vp=view.findViewById(R.id.vp_cooperate);
+		nil=view.findViewById(R.id.nil_cooperate);
 		// The adapter and the indicator both read this list, so it is filled before either uses
 		// it.
 		mViews=new ArrayList<View>();

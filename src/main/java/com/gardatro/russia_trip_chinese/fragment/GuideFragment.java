@@ -134,10 +134,10 @@ public class GuideFragment extends Fragment {
 	}
 	
 	private void initView(){
-		vp=(ViewPager) view.findViewById(R.id.vp_guide);
-		nil=(NavImgLayout) view.findViewById(R.id.nil_guide);
-		tvHead=(TextView) view.findViewById(R.id.tv_guide_head);
-		btn=(Button) view.findViewById(R.id.btn_guide);
+		vp=view.findViewById(R.id.vp_guide);
+		nil=view.findViewById(R.id.nil_guide);
+		tvHead=view.findViewById(R.id.tv_guide_head);
+		btn=view.findViewById(R.id.btn_guide);
 		btn.setOnClickListener(new View.OnClickListener(){
 
 			@Override

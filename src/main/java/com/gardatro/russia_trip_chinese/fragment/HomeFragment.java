@@ -86,7 +86,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.frament_home, null);
-        TextView tvCircuitTitle = (TextView) view.findViewById(R.id.tv_circuitTitle);
+        TextView tvCircuitTitle = view.findViewById(R.id.tv_circuitTitle);
         tvCircuitTitle.setText("俄罗斯旅游中文网");
         // The order matters: initView assigns vpHead, nilHead and ib1..ib9, which initPager and
         // initListener dereference.
@@ -262,7 +262,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     private void initView() {
         //头部viewpager
-        vpHead = (ViewPager) view.findViewById(R.id.vp_home_head);
+        vpHead = view.findViewById(R.id.vp_home_head);
         //首页头部轮播图片适配
         ViewGroup.LayoutParams params = vpHead.getLayoutParams();
         params.width = UtilScreen.getScreenWidth(getContext());
@@ -270,20 +270,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // (integer division).
         params.height = UtilScreen.getScreenWidth(getContext()) * 523 / 1242;
         //初始化元点
-        nilHead = (NavImgLayout) view.findViewById(R.id.nil_home_head);
+        nilHead = view.findViewById(R.id.nil_home_head);
         //初始化宽度
         scrennWidth = UtilScreen.getScreenWidth(getContext());
         List<View> views = new ArrayList();
         views.add(new HomeNavView(getContext(), R.drawable.ind_02_01, R.drawable.ind_02_02));
         views.add(new HomeNavView(getContext(), R.drawable.ind_02_03, R.drawable.ind_02_04));
         views.add(new HomeNavView(getContext(), R.drawable.ind_02_05, R.drawable.ind_02_06));
-        vp = (ViewPager) view.findViewById(R.id.vp_home);
+        vp = view.findViewById(R.id.vp_home);
         //横幅图片动态加载，根据手机比例
         ViewGroup.LayoutParams lp = vp.getLayoutParams();
         lp.width = scrennWidth;
         // The banner height keeps a 720:190 ratio, e.g. width 1080 gives 285.
         lp.height = (scrennWidth * 190) / 720;
-        nil = ((NavImgLayout) this.view.findViewById(R.id.nil_home));
+        nil = this.view.findViewById(R.id.nil_home);
 
         vp.setAdapter(new PagerAdapter() {
             @Override
@@ -338,15 +338,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             }
         });
-        ib1 = (ImageButton) view.findViewById(R.id.ib_home_1);
-        ib2 = (ImageButton) view.findViewById(R.id.ib_home_2);
-        ib3 = (ImageButton) view.findViewById(R.id.ib_home_3);
-        ib4 = (ImageButton) view.findViewById(R.id.ib_home_4);
-        ib5 = (ImageButton) view.findViewById(R.id.ib_home_5);
-        ib6 = (ImageButton) view.findViewById(R.id.ib_home_6);
-        ib7 = (ImageButton) view.findViewById(R.id.ib_home_7);
-        ib8 = (ImageButton) view.findViewById(R.id.ib_home_8);
-        ib9 = (ImageButton) view.findViewById(R.id.ib_home_9);
+        ib1 = view.findViewById(R.id.ib_home_1);
+        ib2 = view.findViewById(R.id.ib_home_2);
+        ib3 = view.findViewById(R.id.ib_home_3);
+        ib4 = view.findViewById(R.id.ib_home_4);
+        ib5 = view.findViewById(R.id.ib_home_5);
+        ib6 = view.findViewById(R.id.ib_home_6);
+        ib7 = view.findViewById(R.id.ib_home_7);
+        ib8 = view.findViewById(R.id.ib_home_8);
+        ib9 = view.findViewById(R.id.ib_home_9);
         // Resizing to 680x326 decodes smaller bitmaps than the full drawables.
         Picasso.with(this.getContext()).load(R.drawable.ind_01).resize(680, (int) (326)).into(ib1);
         Picasso.with(this.getContext()).load(R.drawable.ind_02).resize(680, (int) (326)).into(ib2);

@@ -36,7 +36,7 @@ public class ImageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_home_img,null);
-        iv = (ImageView) view.findViewById(R.id.iv_home_head);
+        iv = view.findViewById(R.id.iv_home_head);
         if (getArguments() != null) {
             resId = getArguments().getInt("resId");
         }

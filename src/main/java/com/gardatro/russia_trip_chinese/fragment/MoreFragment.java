@@ -41,13 +41,13 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
         // One intent is kept for the fragment's lifetime. Each click overwrites "message" and the
         // target class before starting it.
         intent = new Intent();
-        msv = (MScrollView) view.findViewById(R.id.msv_more);
-        tv = (TextView) view.findViewById(R.id.tv_headTitle);
+        msv = view.findViewById(R.id.msv_more);
+        tv = view.findViewById(R.id.tv_headTitle);
         tv.setText("更多");
-        btnNew = (Button) view.findViewById(R.id.btn_more_message);
-        btnClause = (Button) view.findViewById(R.id.btn_more_clause);
-        btnNet = (Button) view.findViewById(R.id.btn_more_net);
-        btnPhone = (Button) view.findViewById(R.id.btn_more_phone);
+        btnNew = view.findViewById(R.id.btn_more_message);
+        btnClause = view.findViewById(R.id.btn_more_clause);
+        btnNet = view.findViewById(R.id.btn_more_net);
+        btnPhone = view.findViewById(R.id.btn_more_phone);
         btnNew.setOnClickListener(this);
         btnClause.setOnClickListener(this);
         btnNet.setOnClickListener(this);

@@ -28,11 +28,11 @@ public class ShowFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.frament_jc, null);
-        verticalPager = (VerticalPager) view.findViewById(R.id.vertical_pager);
-        ivShow = (ImageView) view.findViewById(R.id.iv_show_1);
-        ivShow2 = (ImageView) view.findViewById(R.id.iv_show_2);
-        ivShow3 = (ImageView) view.findViewById(R.id.iv_show_3);
-        ivShow4 = (ImageView) view.findViewById(R.id.iv_show_4);
+        verticalPager = view.findViewById(R.id.vertical_pager);
+        ivShow = view.findViewById(R.id.iv_show_1);
+        ivShow2 = view.findViewById(R.id.iv_show_2);
+        ivShow3 = view.findViewById(R.id.iv_show_3);
+        ivShow4 = view.findViewById(R.id.iv_show_4);
         // Picasso decodes the large drawables off the main thread and sizes them to their target
         // views.
         Picasso.with(getContext()).load(R.drawable.jc_01).into((ImageView) view.findViewById(R.id.iv_pic1));

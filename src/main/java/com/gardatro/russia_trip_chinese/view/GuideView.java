@@ -53,11 +53,11 @@ public class GuideView extends LinearLayout {
         tv4=view.findViewById(R.id.tv_guide_child_4);
         tv5=view.findViewById(R.id.tv_guide_child_5);
 
-        mLayout.add((LinearLayout)view.findViewById(R.id.ll_guide_1));
-        mLayout.add((LinearLayout)view.findViewById(R.id.ll_guide_2));
-        mLayout.add((LinearLayout)view.findViewById(R.id.ll_guide_3));
-        mLayout.add((LinearLayout)view.findViewById(R.id.ll_guide_4));
-        mLayout.add((LinearLayout)view.findViewById(R.id.ll_guide_5));
+        mLayout.add(view.findViewById(R.id.ll_guide_1));
+        mLayout.add(view.findViewById(R.id.ll_guide_2));
+        mLayout.add(view.findViewById(R.id.ll_guide_3));
+        mLayout.add(view.findViewById(R.id.ll_guide_4));
+        mLayout.add(view.findViewById(R.id.ll_guide_5));
 
         mTv.add(tv);
         mTv.add(tv2);
@@ -65,7 +65,7 @@ public class GuideView extends LinearLayout {
         mTv.add(tv4);
         mTv.add(tv5);
 
-        iv=(ImageView)view.findViewById(R.id.iv_guide_child);
+        iv=view.findViewById(R.id.iv_guide_child);
 
     }
 

@@ -24,8 +24,8 @@ public class HomeNavView extends LinearLayout implements View.OnClickListener {
     public HomeNavView(final Context context, int img, int img2) {
         super(context);
         view= LayoutInflater.from(context).inflate(R.layout.view_home,this);
-        iv1=(ImageView)view.findViewById(R.id.iv_home_1);
-        iv2=(ImageView)view.findViewById(R.id.iv_home_2);
+        iv1=view.findViewById(R.id.iv_home_1);
+        iv2=view.findViewById(R.id.iv_home_2);
         initView(context,img,img2);
         // The listener sits on the inflated root, so a tap anywhere in the view opens
         // HomeContentActivity with position 1.
