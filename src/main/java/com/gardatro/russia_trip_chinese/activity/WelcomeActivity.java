@@ -72,7 +72,7 @@ public class WelcomeActivity extends Activity implements DownUtil.onDownResult {
     @Override
     public void onDownSucc(String url, Object result) {
         // Stores the result only when it is non-null and differs from the saved "appFigure" value.
-        if (result != null && !MyApplication.getString("appFigure").equals((String) result)) {
+        if (result != null && !MyApplication.getString("appFigure").equals(result)) {
             MyApplication.putString("appFigure", (String) result);
         }
     }

@@ -348,15 +348,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         ib8 = view.findViewById(R.id.ib_home_8);
         ib9 = view.findViewById(R.id.ib_home_9);
         // Resizing to 680x326 decodes smaller bitmaps than the full drawables.
-        Picasso.with(this.getContext()).load(R.drawable.ind_01).resize(680, (int) (326)).into(ib1);
-        Picasso.with(this.getContext()).load(R.drawable.ind_02).resize(680, (int) (326)).into(ib2);
-        Picasso.with(this.getContext()).load(R.drawable.ind_03).resize(680, (int) (326)).into(ib3);
-        Picasso.with(this.getContext()).load(R.drawable.ind_04).resize(680, (int) (326)).into(ib4);
-        Picasso.with(this.getContext()).load(R.drawable.ind_05).resize(680, (int) (326)).into(ib5);
-        Picasso.with(this.getContext()).load(R.drawable.ind_06).resize(680, (int) (326)).into(ib6);
-        Picasso.with(this.getContext()).load(R.drawable.ind_07).resize(680, (int) (326)).into(ib7);
-        Picasso.with(this.getContext()).load(R.drawable.ind_08).resize(680, (int) (326)).into(ib8);
-        Picasso.with(this.getContext()).load(R.drawable.ind_09).resize(680, (int) (326)).into(ib9);
+        Picasso.with(this.getContext()).load(R.drawable.ind_01).resize(680, 326).into(ib1);
+        Picasso.with(this.getContext()).load(R.drawable.ind_02).resize(680, 326).into(ib2);
+        Picasso.with(this.getContext()).load(R.drawable.ind_03).resize(680, 326).into(ib3);
+        Picasso.with(this.getContext()).load(R.drawable.ind_04).resize(680, 326).into(ib4);
+        Picasso.with(this.getContext()).load(R.drawable.ind_05).resize(680, 326).into(ib5);
+        Picasso.with(this.getContext()).load(R.drawable.ind_06).resize(680, 326).into(ib6);
+        Picasso.with(this.getContext()).load(R.drawable.ind_07).resize(680, 326).into(ib7);
+        Picasso.with(this.getContext()).load(R.drawable.ind_08).resize(680, 326).into(ib8);
+        Picasso.with(this.getContext()).load(R.drawable.ind_09).resize(680, 326).into(ib9);
     }
 
     @Override
