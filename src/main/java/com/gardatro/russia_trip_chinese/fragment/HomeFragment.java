@@ -329,8 +329,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onPageSelected(int position) {
-                // 3 is the size of views; change it if entries are added or removed.
-                nil.selectByIndex(position % 3);
+                nil.selectByIndex(position % views.size());
             }
 
             @Override

@@ -56,7 +56,7 @@ public class CacheImageView extends ImageView implements DownUtil.onDownResult {
 		TypedArray ta = getResources().obtainAttributes(attrs,
 				R.styleable.imageattr);
 		// A result of 0 means no default image, which setUrl skips.
-		defalutImage = ta.getResourceId(0, 0);
+		defalutImage = ta.getResourceId(R.styleable.imageattr_defalutImage, 0);
 		ta.recycle();
 	}
 
