@@ -34,8 +34,7 @@ public class UtilJson {
      */
     public static int getAppNum(String result){
         // Expects a bare integer string; anything else throws NumberFormatException to the caller.
-        int size=Integer.parseInt(result);
-        return size;
+        return Integer.parseInt(result);
     }
 
 
