@@ -43,7 +43,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private ViewPager vp;//导航图片轮播
     private ViewPager vpHead;//首页头部图片轮播
     private NavImgLayout nilHead;//首页头部导航元点布局
-    private int scrennWidth;
+    private int screenWidth;
     private ScrollView sv;
     private ImageButton ib1;
     private ImageButton ib2;
@@ -272,7 +272,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         //初始化元点
         nilHead = view.findViewById(R.id.nil_home_head);
         //初始化宽度
-        scrennWidth = UtilScreen.getScreenWidth(getContext());
+        screenWidth = UtilScreen.getScreenWidth(getContext());
         List<View> views = new ArrayList();
         views.add(new HomeNavView(getContext(), R.drawable.ind_02_01, R.drawable.ind_02_02));
         views.add(new HomeNavView(getContext(), R.drawable.ind_02_03, R.drawable.ind_02_04));
@@ -280,9 +280,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         vp = view.findViewById(R.id.vp_home);
         //横幅图片动态加载，根据手机比例
         ViewGroup.LayoutParams lp = vp.getLayoutParams();
-        lp.width = scrennWidth;
+        lp.width = screenWidth;
         // The banner height keeps a 720:190 ratio, e.g. width 1080 gives 285.
-        lp.height = (scrennWidth * 190) / 720;
+        lp.height = (screenWidth * 190) / 720;
         nil = this.view.findViewById(R.id.nil_home);
 
         vp.setAdapter(new PagerAdapter() {

@@ -148,8 +148,8 @@ public class ImageUtil {
             Log.d(TAG, String.valueOf(msg));
         }
 
-        public static void d(String mothod, String msg) {
-            Log.d(TAG, mothod + " :: " + msg);
+        public static void d(String method, String msg) {
+            Log.d(TAG, method + " :: " + msg);
         }
 
         public static void d(String method, int msg) {
