@@ -79,7 +79,7 @@ public class CacheImageViewTest {
     public void setUrlShowsTheDefaultImageWhenTheFetchFailsAndReadsTheDiskCache() throws Exception {
         HttpServer server = server(new byte[0]);
         try {
-            AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.defalutImage, "@drawable/ewm").build();
+            AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.defaultImage, "@drawable/ewm").build();
             CacheImageView view = new CacheImageView(context, attrs);
             view.setUrl(url(server, "/missing"));
             await(500);

@@ -27,7 +27,7 @@ public class CacheImageView extends ImageView implements DownUtil.onDownResult {
 	private boolean isRoundCorner = false;
 
 	private int model = 0;
-	private int defalutImage;
+	private int defaultImage;
 	private int roundPixels = 50;
 
 	public void setRound(boolean isRound) {
@@ -38,8 +38,8 @@ public class CacheImageView extends ImageView implements DownUtil.onDownResult {
 		this.isRoundCorner = isRoundCorner;
 	}
 
-	public void setDefalutImage(int id) {
-		defalutImage = id;
+	public void setDefaultImage(int id) {
+		defaultImage = id;
 	}
 
 	public CacheImageView(Context context, AttributeSet attrs) {
@@ -56,7 +56,7 @@ public class CacheImageView extends ImageView implements DownUtil.onDownResult {
 		TypedArray ta = getResources().obtainAttributes(attrs,
 				R.styleable.imageattr);
 		// A result of 0 means no default image, which setUrl skips.
-		defalutImage = ta.getResourceId(R.styleable.imageattr_defalutImage, 0);
+		defaultImage = ta.getResourceId(R.styleable.imageattr_defaultImage, 0);
 		ta.recycle();
 	}
 
@@ -89,8 +89,8 @@ public class CacheImageView extends ImageView implements DownUtil.onDownResult {
 	public void setUrl(String url) {
 		// The default image shows first, so the previous bitmap isn't left visible while a
 		// download runs.
-		if (defalutImage != 0) {
-			setImageResource(defalutImage);
+		if (defaultImage != 0) {
+			setImageResource(defaultImage);
 		}
 		if (url != null){
 			Bitmap bitmap = getCache(url);
