@@ -31,7 +31,6 @@ public class BaseScreenTest {
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, 200, 0));
     }
 
-    // Job 16
     @Test
     public void aSwipeFromTheLeftEdgeClosesSubScreensButNotTheMainScreen() {
         AgmentActivity agreement = open(AgmentActivity.class, new Intent());
@@ -47,7 +46,6 @@ public class BaseScreenTest {
         assertFalse(main.isFinishing());
     }
 
-    // Job 19
     @Test
     public void everyScreenColoursTheStatusBarLikeItsTitleBar() {
         Class<?>[] screens = {MainActivity.class, HomeContentActivity.class, WebVeiwActivity.class, AdvertActivity.class,

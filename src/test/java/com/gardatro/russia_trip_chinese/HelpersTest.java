@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-// Job 18
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 

@@ -45,7 +45,7 @@ public class HomeTest {
         return selected;
     }
 
-    // Job 4, with stored figures
+    // With stored figures
     @Test
     public void headerShowsOnePageAndDotPerStoredFigureAndATapOpensItsAdUrl() {
         MyApplication.putString("appFigure", FIGURES);
@@ -63,7 +63,7 @@ public class HomeTest {
         assertOpens(main, Intent.ACTION_VIEW, "https://ad.example/b");
     }
 
-    // Job 4, without them; the carousel advances every 3 s
+    // Without stored figures; the carousel advances every 3 s
     @Test
     public void headerWithoutFiguresShowsTheBundledImagesAndAdvancesEveryThreeSeconds() {
         MainActivity main = open(MainActivity.class, new Intent());
@@ -77,7 +77,7 @@ public class HomeTest {
         assertEquals(151, head.getCurrentItem());
     }
 
-    // Job 4: stored text with no figure shows the bundled images; the timer goes with its view
+    // Stored text with no figure shows the bundled images; the timer goes with its view
     @Test
     public void headerShowsTheBundledImagesForStoredTextWithNoFigureAndRestartsItsTimerWithItsView() {
         MyApplication.putString("appFigure", "[]");
@@ -96,7 +96,6 @@ public class HomeTest {
         assertEquals(151, head.getCurrentItem());
     }
 
-    // Job 5
     @Test
     public void bannerDotsFollowThePageAndATapOpensSectionOne() {
         MainActivity main = open(MainActivity.class, new Intent());
@@ -111,7 +110,6 @@ public class HomeTest {
         assertOpens(main, HomeContentActivity.class, "position", 1);
     }
 
-    // Job 6
     @Test
     public void homeButtonsOpenTheWebPageAndSectionsOneToEight() {
         MainActivity main = open(MainActivity.class, new Intent());

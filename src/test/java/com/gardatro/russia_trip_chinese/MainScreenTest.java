@@ -24,7 +24,6 @@ public class MainScreenTest {
         }
     }
 
-    // Job 2
     @Test
     public void eachTabSwitchesThePagerAndIsTheOnlyOneSelected() {
         MainActivity main = open(MainActivity.class, new Intent());
@@ -39,7 +38,6 @@ public class MainScreenTest {
         assertOnlySelected(main, 2);
     }
 
-    // Job 3
     @Test
     public void backTwiceWithinTwoSecondsCloses() throws InterruptedException {
         MainActivity main = open(MainActivity.class, new Intent());

@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    // Job 1. The portal can't be reached (stubs/portal/hosts points it here, and nothing listens),
+    // The portal can't be reached (stubs/portal/hosts points it here, and nothing listens),
     // so the splash's own fetch stores nothing; a failed answer stores nothing either, a good one
     // is kept; MainActivity opens after 2.5 s all the same.
     @Test

@@ -34,7 +34,6 @@ public class SubScreensTest {
         return ((TextView) activity.findViewById(R.id.tv_circuitTitle)).getText().toString();
     }
 
-    // Job 7
     @Test
     public void homeContentShowsEachSectionWithItsTitleTextsAndLinks() {
         String[] titles = {"目的地导航", "俄罗斯旅游指南", "旅游资讯", "自助游攻略", "异域风情", "图片世界", "新闻集锦", "商旅会展", "汇集精彩"};
@@ -54,7 +53,6 @@ public class SubScreensTest {
         assertEquals("旅游资讯", title(open(HomeContentActivity.class, new Intent())));
     }
 
-    // Job 8
     @Test
     public void webScreenShowsItsTitleAndLoadsItsUrl() {
         WebVeiwActivity web = open(WebVeiwActivity.class,
@@ -64,7 +62,6 @@ public class SubScreensTest {
                 shadowOf((WebView) web.findViewById(R.id.wv_web)).getLastLoadedUrl());
     }
 
-    // Job 12
     @Test
     public void advertAndSpecialGridsShowEveryEntryAndATapOpensItsLink() {
         AdvertActivity advert = open(AdvertActivity.class, new Intent());
@@ -83,7 +80,6 @@ public class SubScreensTest {
         assertOpens(special, Intent.ACTION_VIEW, "http://www.portal.example/Specialty/visitmurmansk.html");
     }
 
-    // Job 13
     @Test
     public void settledScreensOpenTheirAgreementsAndProductLinks() {
         SettledActivity agent = open(SettledActivity.class, with("position", 1));
@@ -112,7 +108,6 @@ public class SubScreensTest {
         assertEquals("信息合作协议", title(open(AgmentActivity.class, with("position", 1))));
     }
 
-    // Job 15
     @Test
     public void clauseShowsTheMessageOrTheClausePage() {
         assertEquals("最新信息", title(open(ClauseActivity.class, with("message", 0))));

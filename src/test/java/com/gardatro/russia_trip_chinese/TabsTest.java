@@ -36,7 +36,7 @@ public class TabsTest {
         return main;
     }
 
-    // Job 9: page 0 holds the thumbnails, pages 1 to 4 the pictures
+    // Page 0 holds the thumbnails, pages 1 to 4 the pictures
     @Test
     public void showThumbnailsJumpToTheirPictures() {
         MainActivity main = tab(R.id.ib_mian_2);
@@ -51,7 +51,6 @@ public class TabsTest {
         assertTrue(pager.getScrollY() > 0);
     }
 
-    // Job 10
     @Test
     public void guideTitleDotsRowsAndDownloadFollowThePage() {
         MainActivity main = tab(R.id.ib_mian_3);
@@ -85,7 +84,6 @@ public class TabsTest {
         assertEquals(R.drawable.buttom_01, shadowOf(button.getBackground()).getCreatedFromResId());
     }
 
-    // Job 11
     @Test
     public void cooperateCardsOpenTheirSitesAndTilesOpenTheirScreens() {
         MainActivity main = tab(R.id.ib_mian_4);
@@ -110,7 +108,6 @@ public class TabsTest {
         assertOpens(main, SpecialActivity.class, null, 0);
     }
 
-    // Job 14
     @Test
     public void moreOpensClausesWebsiteDialerAndSavesTheQrImage() {
         MainActivity main = tab(R.id.ib_mian_5);
