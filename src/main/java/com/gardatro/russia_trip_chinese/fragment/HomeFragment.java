@@ -273,7 +273,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         nilHead = view.findViewById(R.id.nil_home_head);
         //初始化宽度
         screenWidth = UtilScreen.getScreenWidth(getContext());
-        List<View> views = new ArrayList();
+        List<View> views = new ArrayList<>();
         views.add(new HomeNavView(getContext(), R.drawable.ind_02_01, R.drawable.ind_02_02));
         views.add(new HomeNavView(getContext(), R.drawable.ind_02_03, R.drawable.ind_02_04));
         views.add(new HomeNavView(getContext(), R.drawable.ind_02_05, R.drawable.ind_02_06));
